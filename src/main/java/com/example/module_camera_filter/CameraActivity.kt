@@ -9,7 +9,6 @@ import android.opengl.GLSurfaceView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
-import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
@@ -105,10 +104,10 @@ class CameraActivity:BaseActivity<BaseViewModel, ActivityCameraBinding>(Activity
 
     //初始化图像滤镜的rv适配器
     private fun initImageFilterRvAdapter() {
-        val bindingRvSelectAdapter=object :BindingRvSelectAdapter(){
-            override fun onBind(holder: BaseBindingHolder, item: Any) {
+        val bindingRvSelectAdapter=object :BindingRvSelectAdapter<Pair<Int, Int>, ItemCameraFilterBinding>(){
+            override fun onBind(holder: BaseBindingHolder<ItemCameraFilterBinding>, item: Pair<Int, Int>) {
                 val isSelect=isSelected(holder.bindingAdapterPosition)
-                val pair=item as Pair<Int,Int>
+                val pair=item
                 // Every bind decodes the sample and renders it through a new GPUImage to build the
                 // filtered thumbnail.
                 val decodeResource=BitmapFactory.decodeResource(resources,pair.second)
@@ -116,12 +115,12 @@ class CameraActivity:BaseActivity<BaseViewModel, ActivityCameraBinding>(Activity
                 gpuImage.setImage(decodeResource)
                 GpuFilterUtils.setFilter(pair.first, gpuImage)
                 val bitmapWithFilterApplied: Bitmap = gpuImage.getBitmapWithFilterApplied()
-                (holder.binding as ItemCameraFilterBinding).iv.setImageBitmap(bitmapWithFilterApplied)
-                (holder.binding as ItemCameraFilterBinding).tv.text = GpuFilterUtils.filterTitle[pair.first]
-                (holder.binding as ItemCameraFilterBinding).lSelected.isGone = !isSelect
+                holder.binding.iv.setImageBitmap(bitmapWithFilterApplied)
+                holder.binding.tv.text = GpuFilterUtils.filterTitle[pair.first]
+                holder.binding.lSelected.isGone = !isSelect
             }
 
-            override fun getItemBinding(parent: ViewGroup): ViewBinding {
+            override fun getItemBinding(parent: ViewGroup): ItemCameraFilterBinding {
                 return ItemCameraFilterBinding.inflate(LayoutInflater.from(parent.context),parent,false)
             }
 

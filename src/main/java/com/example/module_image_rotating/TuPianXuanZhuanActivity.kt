@@ -57,7 +57,7 @@ class TuPianXuanZhuanActivity : BaseActivity<BaseViewModel, ActivityTuPianXuanZh
     override fun initView() {
         with(binding) {
             //设置标题栏
-            titleBar.setTopView()
+            setTopView(titleBar)
             //初始化信息流广告
             initInformationFlowAd(adFlow)
 

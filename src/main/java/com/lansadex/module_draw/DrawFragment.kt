@@ -67,7 +67,7 @@ class DrawFragment : BaseFragment<BaseViewModel, FragmentDrawBinding>(FragmentDr
                 return ItemTuse2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
 
-            override fun onBind(holder: BaseBindingHolder, item: ImageInfo) {
+            override fun onBind(holder: BaseBindingHolder<ItemTuse2Binding>, item: ImageInfo) {
                 holder.binding.itemImg.setImageResource(item.pic)
             }
 

@@ -18,7 +18,7 @@ class TuseActivity : BaseActivity<BaseViewModel, ActivityTuseBinding>(ActivityTu
     private val pathList = listOf(ImagePath.KA_TONG_PATH, ImagePath.GU_FENG_PATH, ImagePath.XIAN_DAI_PATH, ImagePath.ZHI_WU_PATH)
     private val pathPicList = listOf(ImagePath.KA_TONG_PIC, ImagePath.GU_FENG_PIC, ImagePath.XIAN_DAI_PIC, ImagePath.ZHI_WU_PIC)
     override fun initView() {
-        changeBarState { copy(dark = true) }
+        changeBarState { copy(isDarkFont = true) }
 
         setBottomView(binding.rv)
         setRootStatusBarPadding()

@@ -7,7 +7,7 @@ import com.module.paint.ui.PenData
 @SuppressLint("NonConstantResourceId")
 object DrawConstant {
 
-    fun getPen(): List<PenData> {
+    val pen: List<PenData> get() {
         // Indexes 0 to 12 pair penNames with penPics by position, so both arrays must keep at
         // least 13 entries in matching order; adding a pen means widening this range.
         return (0..12).map { PenData(penNames[it], penPics[it]) }

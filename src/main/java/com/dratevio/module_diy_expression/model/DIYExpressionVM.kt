@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.collectLatest
 class DIYExpressionVM : BaseViewModel() {
 
     companion object {
-        val recordFile = File(FileUtils.cacheFile.path, "diy_expression").path
+        val recordFile = File(FileUtils.cacheFile.path, "diy_expression").apply { mkdirs() }.path
     }
 
     /**
      * Lazy, so the database is opened on the first DAO call rather than at construction.
      */
-    private val dao: ExpressionDao by lazy { ExpressionDatabase.instance.dao() }
+    private val dao: ExpressionDao by lazy { ExpressionDatabase.getInstance().dao() }
 
     fun insertExpression(expressionEntity: ExpressionEntity) {
         viewModelScope.launch(Dispatchers.IO) {

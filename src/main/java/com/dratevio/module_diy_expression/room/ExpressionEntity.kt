@@ -4,4 +4,4 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity
-internal data class ExpressionEntity(@PrimaryKey(autoGenerate = true) val id: Int? = null, val path: String)
+data class ExpressionEntity(@PrimaryKey(autoGenerate = true) val id: Int? = null, val path: String)

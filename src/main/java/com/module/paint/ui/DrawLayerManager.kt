@@ -1,5 +1,7 @@
 package com.module.paint.ui
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -111,11 +113,13 @@ class DrawLayerManager {
     }
 
     /**
-     * The new entry shares data's DrawView instance, and its title uses the current size, so with
-     * two layers the suffix is 2.
+     * The new entry is its own 曲线 view (size 12, black) drawing on a copy of data's bitmap, and
+     * its title uses the current size, so with two layers the suffix is 2.
      */
     fun copyLayer(data: LayerData) {
-        currentDrawView = data.drawView
+        currentDrawView = getPaintFactory().createPaint(
+            getParentLayout().context, 0, mLayoutWidth, mLayoutHeight, 12, Color.BLACK
+        ).apply { setmBitmap(data.drawView.getmBitmap().copy(Bitmap.Config.ARGB_8888, true)) }
         // 添加该 DrawView 为当前选中的图层
         getParentLayout().addView(
             getCurrentDrawView(), FrameLayout.LayoutParams(

@@ -4,8 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.viewbinding.ViewBinding
-
 import com.bumptech.glide.Glide
 import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingMultiTypeRvAdapter
@@ -81,9 +79,7 @@ class DrawingsActivity :
 
     private fun initAdapter() {
         adapter = object : BindingMultiTypeRvAdapter<Drawings, ItemDrawDrawingsBinding>() {
-            override fun onBind(holder: BaseBindingHolder, item: Any) {
-                // onBind receives Any, so the item is cast to Drawings here.
-                item as Drawings
+            override fun onBind(holder: BaseBindingHolder<ItemDrawDrawingsBinding>, item: Drawings) {
                 Glide.with(holder.context).load(item.path)
                     .into(holder.binding.itemDraw)
                 holder.binding.itemTime.text =
@@ -92,7 +88,7 @@ class DrawingsActivity :
             }
 
             // Inflates the item layout without attaching it to the parent
-            override fun getItemBinding(parent: ViewGroup): ViewBinding =
+            override fun getItemBinding(parent: ViewGroup): ItemDrawDrawingsBinding =
                 ItemDrawDrawingsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
             override fun onBindHeader(itemView: View) {

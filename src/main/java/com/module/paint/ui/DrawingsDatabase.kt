@@ -1,5 +1,6 @@
 package com.module.paint.ui
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.lansadex.lib_base.app.BaseApplication
@@ -8,6 +9,7 @@ import com.lansadex.lib_base.app.BaseApplication
  * Room database for drawings, reached through getInstance so callers share the instance built
  * there.
  */
+@Database(entities = [Drawings::class], version = 1)
 abstract class DrawingsDatabase : RoomDatabase() {
     companion object {
         private var instance: DrawingsDatabase? = null
@@ -19,7 +21,7 @@ abstract class DrawingsDatabase : RoomDatabase() {
             if (instance == null)
                 synchronized(this) {
                     instance = Room.databaseBuilder(
-                        BaseApplication.getApplication()!!,
+                        BaseApplication.application!!,
                         DrawingsDatabase::class.java,
                         "drawings.db"
                     ).build()
@@ -28,5 +30,5 @@ abstract class DrawingsDatabase : RoomDatabase() {
         }
     }
 
-    abstract fun getDao(): DrawingsDao
+    abstract val dao: DrawingsDao
 }

@@ -6,6 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
 import android.widget.SeekBar
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.utils.DialogUtils
@@ -16,6 +18,8 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.module.paint.R
 import com.module.paint.databinding.DialogLayerSettingBinding
 import com.module.paint.databinding.ItemDrawLayerBinding
+import com.module.paint.databinding.PopupDrawLayerBinding
+import kotlinx.coroutines.launch
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
@@ -45,7 +49,7 @@ class LayerPopup(
 
     lateinit var layerAdapter: BindingRvAdapter<DrawLayerManager.LayerData, ItemDrawLayerBinding>
 
-    interface LayerAddListener {
+    fun interface LayerAddListener {
         fun onAdd()
     }
 
@@ -68,7 +72,31 @@ class LayerPopup(
     }
 
     override fun onViewCreated(contentView: View) {
-
+        val bind = PopupDrawLayerBinding.bind(contentView)
+        bind.add.setOnClickListener { layerAddListener?.onAdd() }
+        layerAdapter = object : BindingRvAdapter<DrawLayerManager.LayerData, ItemDrawLayerBinding>() {
+            override fun onBind(holder: BaseBindingHolder<ItemDrawLayerBinding>, item: DrawLayerManager.LayerData) {
+                holder.binding.itemName.text = item.title
+                holder.binding.itemNumber.text = (holder.bindingAdapterPosition + 1).toString()
+                holder.binding.itemPreview.setImageBitmap(item.drawView.getmBitmap())
+                // a hidden layer shows its eye faded
+                holder.binding.itemVisible.alpha = if (item.visible) 1f else 0.3f
+                holder.binding.itemVisible.setOnClickListener {
+                    drawLayerManager.changeLayerVisibility(item)
+                    notifyItemChanged(holder.bindingAdapterPosition)
+                }
+                holder.binding.itemMenu.setOnClickListener { showMenuDialog(this, item, holder) }
+            }
+        }
+        layerAdapter.setOnClickListener { item ->
+            drawLayerManager.selectLayer(item)
+            // the screen's tools (pen, colour, size, undo) go to the chosen layer
+            (context as? PaintActivity2)?.mDrawView = item.drawView
+        }
+        bind.rv.adapter = layerAdapter
+        (context as LifecycleOwner).lifecycleScope.launch {
+            drawLayerManager.layerData.collect { layerAdapter.setNewData(it) }
+        }
     }
 
     private fun showMenuDialog(

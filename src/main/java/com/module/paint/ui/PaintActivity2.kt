@@ -88,8 +88,8 @@ class PaintActivity2 : BaseActivity<BaseViewModel, ModulePaintXukunActivityPaint
         val view = binding.canvasLayout
         OneShotPreDrawListener.add(view) {
             //attach时 view已经就绪
-            drawLayerManager.setMLayoutWidth(view.measuredWidth)
-            drawLayerManager.setMLayoutHeight(view.measuredHeight)
+            drawLayerManager.mLayoutWidth = view.measuredWidth
+            drawLayerManager.mLayoutHeight = view.measuredHeight
             //添加一个绘制View
             mDrawView = drawLayerManager.addNewLayer(mPaintId, mPaintSize, mPaintColor)
             mDrawView.setTimesChangeListener(object : UndoAndRedo.TimesChangeListener {

@@ -43,7 +43,7 @@ class ExpressionPage : BaseFragment<BaseViewModel, DiyExpressionPageExpresssionB
         this.expressionListener = expressionListener
     }
 
-    interface ExpressionListener {
+    fun interface ExpressionListener {
         fun getDrawable(drawable: Drawable)
     }
 

@@ -44,7 +44,7 @@ class FigurePage : BaseFragment<BaseViewModel, DiyExpressionPageFigureBinding>(D
         this.figureListener = figureListener
     }
 
-    interface FigureListener {
+    fun interface FigureListener {
         fun getDrawable(drawable: Drawable)
     }
 

@@ -1,0 +1,91 @@
+package com.lansadex.module_kaman.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansadex.lib_base.widget.TitleBar;
+import com.lansadex.module_kaman.R;
+import com.lansadex.module_kaman.ui.CropView;
+
+/**
+ * Binding for R.layout.kaman_activity_crop: cropView, titleBar and tvPick under a LinearLayout
+ * root.
+ */
+public final class KamanActivityCropBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CropView cropView;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final TextView tvPick;
+
+  private KamanActivityCropBinding(@NonNull LinearLayout rootView, @NonNull CropView cropView,
+      @NonNull TitleBar titleBar, @NonNull TextView tvPick) {
+    this.rootView = rootView;
+    this.cropView = cropView;
+    this.titleBar = titleBar;
+    this.tvPick = tvPick;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static KamanActivityCropBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static KamanActivityCropBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.kaman_activity_crop, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static KamanActivityCropBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.crop_view;
+      CropView cropView = ViewBindings.findChildViewById(rootView, id);
+      if (cropView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pick;
+      TextView tvPick = ViewBindings.findChildViewById(rootView, id);
+      if (tvPick == null) {
+        break missingId;
+      }
+
+      return new KamanActivityCropBinding((LinearLayout) rootView, cropView, titleBar, tvPick);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
