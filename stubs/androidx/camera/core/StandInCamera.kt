@@ -2,10 +2,11 @@
 // camera). While its lifecycle owner is at least STARTED it makes a frame every 33 ms on the main
 // looper and hands it to the bound ImageAnalysis analyzer, one at a time: while a frame is out
 // (not yet closed) new ones are dropped, as with STRATEGY_KEEP_ONLY_LATEST. It stops when unbound
-// or when the owner is destroyed. The picture is a generated test pattern, 640x480 RGBA_8888 with
-// rows padded to 2624 bytes (rowStride > width * 4, as camera rows often are), so a reader must
-// drop the padding at the end of each row. Back lens: eight vertical colour bars; front lens: the
-// same bars lying horizontally. The torch lights the scene: every colour goes halfway to white.
+// or when the owner is destroyed. The picture is a generated test pattern, 640x480 RGBA_8888 (in
+// an ARGB_8888 Bitmap's byte order, see frameData) with rows padded to 2624 bytes (rowStride >
+// width * 4, as camera rows often are), so a reader must drop the padding at the end of each row.
+// Back lens: eight vertical colour bars; front lens: the same bars lying horizontally. The torch
+// lights the scene: every colour goes halfway to white.
 package androidx.camera.core
 
 import android.graphics.Bitmap
@@ -98,15 +99,17 @@ internal class StandInCamera(
         return if (torch) ColorUtils.blendARGB(BARS[bar], Color.WHITE, 0.5f) else BARS[bar]
     }
 
+    /**
+     * The frame's bytes are laid out as an ARGB_8888 Bitmap holds its pixels, which is how the app
+     * reads them (Bitmap.copyPixelsFromBuffer): R, G, B, A on a device, but the host's native
+     * graphics keep B, G, R, A, so the bytes are taken from a Bitmap of the picture.
+     */
     private fun frameData(): ByteBuffer {
         val index = if (torch) 1 else 0
         val data = frames[index] ?: ByteBuffer.allocateDirect(ROW_STRIDE * HEIGHT).also { buffer ->
-            for (y in 0 until HEIGHT) for (x in 0 until WIDTH) {
-                val color = colorAt(x, y)
-                val at = y * ROW_STRIDE + x * PIXEL_STRIDE
-                buffer.put(at, Color.red(color).toByte()).put(at + 1, Color.green(color).toByte())
-                    .put(at + 2, Color.blue(color).toByte()).put(at + 3, Color.alpha(color).toByte())
-            }
+            val packed = ByteBuffer.allocate(WIDTH * HEIGHT * PIXEL_STRIDE).also { picture().copyPixelsToBuffer(it) }.array()
+            for (y in 0 until HEIGHT) buffer.position(y * ROW_STRIDE).put(packed, y * WIDTH * PIXEL_STRIDE, WIDTH * PIXEL_STRIDE)
+            buffer.rewind()
             frames[index] = buffer
         }
         return data.asReadOnlyBuffer()
