@@ -69,7 +69,7 @@ class TuseMainFragment : BaseFragment<BaseViewModel, ModuleTuseFragmentMainBindi
         // On a new day the featured picks move forward and the new offset is stored
         if (DateTimeUtils.isUpdate(System.currentTimeMillis(), "精选分类")) {
             index += 3
-            jxAdapter.setNewData(imageInfoList.subList(index + 3, index + 6));
+            jxAdapter.setNewData(imageInfoList.subList(index, index + 3));
             MMKVUtils.save(JX_INDEX, index)
         } else {
             jxAdapter.setNewData(imageInfoList.subList(index, index + 3));

@@ -18,6 +18,8 @@ import com.ll.module_draw.bean.RegionInfo
 import com.ll.module_draw.databinding.ActivityColorPaintBinding
 import com.ll.module_draw.db.AppDatabase
 import com.ll.module_draw.util.DensityUtil
+import com.sc.lib_ad.destroyInformationFlowAd
+import com.sc.lib_ad.loadInformationFlowAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -112,6 +114,16 @@ class ColorPaintActivity :
                 }
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadInformationFlowAd(binding.ad)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        destroyInformationFlowAd()
     }
 
     private fun blankRegions() = (0 until binding.paintView.regionCount).filter { binding.paintView.getRegionColor(it) == 0 }
