@@ -51,13 +51,21 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
         return Math.round(GROUP_HEIGHT_DP * parent.getResources().getDisplayMetrics().density);
     }
 
-    /** The group's first row gets room for the bar above it. */
+    /**
+     * The group's first row gets room for the bar above it; an item that resetSpan widened keeps
+     * the width of one cell, the rest of its row left empty.
+     */
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
             @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         if (position >= 0 && position - groupStart(listener, position) < spanCount(parent)) {
             outRect.top = groupHeight(parent);
+        }
+        if (position >= 0 && parent.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) parent.getLayoutManager();
+            int cell = (grid.getWidth() - grid.getPaddingLeft() - grid.getPaddingRight()) / grid.getSpanCount();
+            outRect.right = (grid.getSpanSizeLookup().getSpanSize(position) - 1) * cell;
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ll.module_draw.R;
@@ -26,7 +27,9 @@ public class LocalPicAdapter extends BaseQuickAdapter<LocalFile, BaseViewHolder>
     @Override
     protected void convert(@NonNull BaseViewHolder holder, LocalFile item) {
         ImageView iv = holder.getView(R.id.iv);
-        Glide.with(iv).load(new File(FileUtil.getLinmoPath() + item.getName())).into(iv);
+        File file = new File(FileUtil.getLinmoPath() + item.getName());
+        // Keyed by the time too, so a work drawn on again is not shown from Glide's cache.
+        Glide.with(iv).load(file).signature(new ObjectKey(file.lastModified())).into(iv);
         holder.setText(R.id.name, item.getName());
     }
 }

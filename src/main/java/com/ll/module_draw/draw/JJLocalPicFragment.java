@@ -34,6 +34,7 @@ import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -115,7 +116,7 @@ public class JJLocalPicFragment extends BaseFragment {
                                 }
                             }
                         }).show();
-                return false;
+                return true;
             }
         });
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -145,6 +146,8 @@ public class JJLocalPicFragment extends BaseFragment {
         // listFiles returns null when the directory is missing or unreadable. The lists stay
         // cleared and the view visibility is left as it was.
         if (files == null) return true;
+        // Newest first, so the files of one day sit together under their group title.
+        Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         for (int i = 0; i < files.length; i++) {
             LocalFile localFile = new LocalFile();
             localFile.setTime(files[i].lastModified());
