@@ -85,7 +85,7 @@ class TuPianXuanZhuanActivity : BaseActivity<BaseViewModel, ActivityTuPianXuanZh
                     showToast("请先选择图片")
                     return@setOnClickListener
                 }
-                isFlipHorizontal = !isFlipHorizontal
+                isFlipVertical = !isFlipVertical
                 iv.setImageBitmap(baseBitmap!!.matrix(angle, isFlipHorizontal, isFlipVertical))
             }
             tvShuiPing.setOnClickListener {
@@ -93,7 +93,7 @@ class TuPianXuanZhuanActivity : BaseActivity<BaseViewModel, ActivityTuPianXuanZh
                     showToast("请先选择图片")
                     return@setOnClickListener
                 }
-                isFlipVertical = !isFlipVertical
+                isFlipHorizontal = !isFlipHorizontal
                 iv.setImageBitmap(baseBitmap!!.matrix(angle, isFlipHorizontal, isFlipVertical))
             }
 
