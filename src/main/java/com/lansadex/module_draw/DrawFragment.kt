@@ -102,6 +102,10 @@ class DrawFragment : BaseFragment<BaseViewModel, FragmentDrawBinding>(FragmentDr
         // example, a stored 2 shows items 4 and 5 and saves 4, so a reopening the same day takes
         // subList(4,6) and shows the same two.
         if(k == "" || k != n){
+            // A pair that would run past the end starts over from 0.
+            if(index + 4 > fullList.size){
+                index = 0
+            }
             if(index == 0){
                 adapter.setNewData(fullList.subList(0,2))
             }else{

@@ -58,5 +58,11 @@ class DrawFragmentTest {
         MMKVUtils.save(DrawFragment.INDEX, all.size)
         MMKVUtils.save(DrawFragment.TODAY, "2000-01-01")
         assertEquals(all.subList(0, 2), open().second.pair())
+
+        // A stored 128 of 131 has no next pair: the next day starts over instead of running past the end.
+        MMKVUtils.save(DrawFragment.INDEX, all.size - 3)
+        MMKVUtils.save(DrawFragment.TODAY, "2000-01-01")
+        assertEquals(all.subList(0, 2), open().second.pair())
+        assertEquals(2, MMKVUtils.get(DrawFragment.INDEX, 0))
     }
 }

@@ -68,7 +68,8 @@ class TuseMainFragment : BaseFragment<BaseViewModel, ModuleTuseFragmentMainBindi
         }
         // On a new day the featured picks move forward and the new offset is stored
         if (DateTimeUtils.isUpdate(System.currentTimeMillis(), "精选分类")) {
-            index += 3
+            // Past the last full window the featured picks start over from 0.
+            index = if (index + 6 <= imageInfoList.size) index + 3 else 0
             jxAdapter.setNewData(imageInfoList.subList(index, index + 3));
             MMKVUtils.save(JX_INDEX, index)
         } else {

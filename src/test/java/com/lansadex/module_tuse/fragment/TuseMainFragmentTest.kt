@@ -77,5 +77,11 @@ class TuseMainFragmentTest {
         // No item past the stored window: back to the start.
         MMKVUtils.save(TuseMainFragment.JX_INDEX, all.size - 3)
         assertEquals(all.subList(0, 3), openTab().featured())
+
+        // The last full window (126 of 131) moves on the next day back to the start, not past the end.
+        MMKVUtils.save(TuseMainFragment.JX_INDEX, all.size - 5)
+        MMKVUtils.save("精选分类", "2000-01-01")
+        assertEquals(all.subList(0, 3), openTab().featured())
+        assertEquals(0, MMKVUtils.get(TuseMainFragment.JX_INDEX, -1))
     }
 }
