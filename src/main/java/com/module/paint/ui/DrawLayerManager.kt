@@ -134,12 +134,13 @@ class DrawLayerManager {
     }
 
     /**
-     * Swaps in a fresh view at the same child index to keep stacking order; the list entry at that
-     * index is updated too, which assumes children mirror the list.
+     * Swaps in a fresh view at the same child index to keep stacking order; the list entry that
+     * held the old view gets the new one.
      */
     fun updateCurrentLayer(paintId: Int, paintSize: Int, paintColor: Int): DrawView {
         val index = getParentLayout().indexOfChild(getCurrentDrawView())
         if (index != -1) {
+            val oldView = getCurrentDrawView()
             getParentLayout().removeViewAt(index)
             currentDrawView = getPaintFactory().createPaint(
                 getParentLayout().context, paintId, mLayoutWidth, mLayoutHeight, paintSize, paintColor
@@ -152,7 +153,7 @@ class DrawLayerManager {
                 )
             )
             _layerData.update { list ->
-                list.toMutableList().apply { get(index).drawView = getCurrentDrawView() }
+                list.toMutableList().apply { first { it.drawView == oldView }.drawView = getCurrentDrawView() }
             }
         }
         // Runs even when the view was not found; it makes the view the last child, so its child
@@ -274,8 +275,8 @@ class DrawLayerManager {
                 val initialIndex = _layerData.value[previousIndex].initialIndex
                 getParentLayout().removeView(drawView)
                 // Returns the previous layer to the child position it had at creation, undoing its
-                // bringToFront.
-                getParentLayout().addView(drawView, initialIndex)
+                // bringToFront; once layers were deleted, that position may lie past the top.
+                getParentLayout().addView(drawView, minOf(initialIndex, getParentLayout().childCount))
             }
         }
 

@@ -130,6 +130,8 @@ class LayerPopup(
 
                 bind.tv1Copy.setOnClickListener {
                     drawLayerManager.copyLayer(item)
+                    // the copy is the current layer now, so the tools go to it
+                    (context as? PaintActivity2)?.mDrawView = drawLayerManager.getCurrentDrawView()
                     dialogHolder.dismiss()
                 }
 
