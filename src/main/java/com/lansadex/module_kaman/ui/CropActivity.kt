@@ -3,9 +3,7 @@ package com.lansadex.module_kaman.ui
 import android.graphics.BitmapFactory
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
-import com.lansadex.lib_base.utils.MediaUtils
 import com.lansadex.lib_base.utils.PicSelector
-import com.lansadex.lib_base.utils.permission.PermissionUtils
 import com.lansadex.module_kaman.databinding.KamanActivityCropBinding
 
 /** Crops one picked picture to the dragged rectangle and saves the part to the gallery. */
@@ -25,17 +23,5 @@ class CropActivity :
         }.build()
     }
 
-    private fun save() {
-        val bitmap = binding.cropView.getCroppedBitmap() ?: run {
-            showToast("请先选择图片")
-            return
-        }
-        PermissionUtils.doOnHasStoragePermission(this) {
-            launchIO {
-                MediaUtils.saveBitmap(this@CropActivity, bitmap) { ok, _ ->
-                    showToast(if (ok) "已保存到相册" else "保存失败")
-                }
-            }
-        }
-    }
+    private fun save() = saveToGallery(binding.cropView.getCroppedBitmap())
 }

@@ -5,9 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
-import com.lansadex.lib_base.utils.MediaUtils
 import com.lansadex.lib_base.utils.PicSelector
-import com.lansadex.lib_base.utils.permission.PermissionUtils
 import com.lansadex.module_kaman.databinding.KamanActivityPintuBinding
 
 /** Joins 2 to 9 picked pictures one under another and saves the result to the gallery. */
@@ -66,17 +64,5 @@ class PintuActivity :
         return joined
     }
 
-    private fun save() {
-        val bitmap = result ?: run {
-            showToast("请先选择图片")
-            return
-        }
-        PermissionUtils.doOnHasStoragePermission(this) {
-            launchIO {
-                MediaUtils.saveBitmap(this@PintuActivity, bitmap) { ok, _ ->
-                    showToast(if (ok) "已保存到相册" else "保存失败")
-                }
-            }
-        }
-    }
+    private fun save() = saveToGallery(result)
 }

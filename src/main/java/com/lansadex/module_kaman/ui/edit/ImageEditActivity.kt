@@ -12,11 +12,10 @@ import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvSelectAdapter
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
-import com.lansadex.lib_base.utils.MediaUtils
 import com.lansadex.lib_base.utils.PicSelector
-import com.lansadex.lib_base.utils.permission.PermissionUtils
 import com.lansadex.module_kaman.databinding.KamanActivityImageEditBinding
 import com.lansadex.module_kaman.databinding.KamanItemFilterBinding
+import com.lansadex.module_kaman.ui.saveToGallery
 import jp.co.cyberagent.android.gpuimage.GPUImage
 
 /** Edits one picked picture in the mode it was started with, and saves the result. */
@@ -94,17 +93,5 @@ class ImageEditActivity :
         }
     }
 
-    private fun save() {
-        val bitmap = edited ?: source ?: run {
-            showToast("请先选择图片")
-            return
-        }
-        PermissionUtils.doOnHasStoragePermission(this) {
-            launchIO {
-                MediaUtils.saveBitmap(this@ImageEditActivity, bitmap) { ok, _ ->
-                    showToast(if (ok) "已保存到相册" else "保存失败")
-                }
-            }
-        }
-    }
+    private fun save() = saveToGallery(edited ?: source)
 }
