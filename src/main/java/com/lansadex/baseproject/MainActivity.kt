@@ -16,6 +16,9 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
     private val titles = listOf("绘画", "涂色", "相机", "表情")
 
     override fun initView() {
+        // All four pages stay alive and only the tabs switch them, so drags stay in the pages.
+        binding.viewPager.offscreenPageLimit = titles.size
+        binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = AdapterUtils.createViewPagerAdapter(this, titles.size) {
             // Same order as titles.
             when (it) {
