@@ -94,28 +94,19 @@ class DrawFragment : BaseFragment<BaseViewModel, FragmentDrawBinding>(FragmentDr
         val k = MMKVUtils.get(TODAY,"")
         val n = DateTimeUtils.toDate(System.currentTimeMillis())
         var index = MMKVUtils.get(INDEX,0)
-        // A stored index past the end starts over from 0.
-        if(index >= fullList.size){
+        // On a new date the pair moves on by two; the first day (no date stored) shows 0 and 1.
+        // INDEX saves the start of the pair shown: for example, a stored 2 shows items 4 and 5 the
+        // next day and saves 4, so a reopening the same day takes subList(4,6) and shows the same two.
+        if(k != "" && k != n){
+            index += 2
+        }
+        // A pair that would run past the end, or a stored index past it, starts over from 0.
+        if(index + 2 > fullList.size){
             index = 0
         }
-        // On a new date, or with no date stored, the pair moves and INDEX becomes index+2. For
-        // example, a stored 2 shows items 4 and 5 and saves 4, so a reopening the same day takes
-        // subList(4,6) and shows the same two.
-        if(k == "" || k != n){
-            // A pair that would run past the end starts over from 0.
-            if(index + 4 > fullList.size){
-                index = 0
-            }
-            if(index == 0){
-                adapter.setNewData(fullList.subList(0,2))
-            }else{
-                adapter.setNewData(fullList.subList(index+2,index+4))
-            }
-            MMKVUtils.save(TODAY,n)
-            MMKVUtils.save(INDEX,index+2)
-        }else{
-            adapter.setNewData(fullList.subList(index,index+2))
-        }
+        adapter.setNewData(fullList.subList(index,index+2))
+        MMKVUtils.save(TODAY,n)
+        MMKVUtils.save(INDEX,index)
     }
 
     /**

@@ -47,12 +47,13 @@ class DrawFragmentTest {
     @Test
     fun pairMovesByTwoOnANewDayAndStaysTheSameThatDay() {
         assertEquals(all.subList(0, 2), open().second.pair())
-        assertEquals(2, MMKVUtils.get(DrawFragment.INDEX, 0))
+        assertEquals(0, MMKVUtils.get(DrawFragment.INDEX, -1))
+        assertEquals(all.subList(0, 2), open().second.pair()) // reopened the same day
 
         MMKVUtils.save(DrawFragment.TODAY, "2000-01-01") // the next day
-        assertEquals(all.subList(4, 6), open().second.pair())
-        assertEquals(4, MMKVUtils.get(DrawFragment.INDEX, 0))
-        assertEquals(all.subList(4, 6), open().second.pair())
+        assertEquals(all.subList(2, 4), open().second.pair())
+        assertEquals(2, MMKVUtils.get(DrawFragment.INDEX, 0))
+        assertEquals(all.subList(2, 4), open().second.pair())
 
         // A stored index past the end starts over.
         MMKVUtils.save(DrawFragment.INDEX, all.size)
@@ -63,6 +64,6 @@ class DrawFragmentTest {
         MMKVUtils.save(DrawFragment.INDEX, all.size - 3)
         MMKVUtils.save(DrawFragment.TODAY, "2000-01-01")
         assertEquals(all.subList(0, 2), open().second.pair())
-        assertEquals(2, MMKVUtils.get(DrawFragment.INDEX, 0))
+        assertEquals(0, MMKVUtils.get(DrawFragment.INDEX, -1))
     }
 }
