@@ -202,6 +202,11 @@ abstract class MeteringPointFactory {
     abstract fun createPoint(x: Float, y: Float): MeteringPoint
 }
 
+/** Points on a surface of [width] by [height]: a touch at (x, y) is at x / width, y / height of the picture. */
+class SurfaceOrientedMeteringPointFactory(private val width: Float, private val height: Float) : MeteringPointFactory() {
+    override fun createPoint(x: Float, y: Float) = MeteringPoint(x / width, y / height)
+}
+
 class FocusMeteringAction private constructor(internal val afPoints: List<MeteringPoint>) {
 
     /**

@@ -12,6 +12,7 @@ import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory
 import androidx.camera.core.resolutionselector.AspectRatioStrategy
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
@@ -195,8 +196,8 @@ class CameraXLoader(
         // 监听触摸事件，进行自动对焦和测光
         targetView.setOnTouchListener { v, event ->
             val meteringPointFactory = previewView?.meteringPointFactory ?: run {
-                // 如果预览视图为空，则使用默认的测光点工厂
-                PreviewView(targetView.context).meteringPointFactory
+                // 如果预览视图为空，则按触摸视图的宽高换算测光点
+                SurfaceOrientedMeteringPointFactory(targetView.width.toFloat(), targetView.height.toFloat())
             }
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -243,13 +244,12 @@ class CameraXLoader(
         startCamera()
     }
 
-    override fun onPause(owner: LifecycleOwner) {
-        cameraProviderFuture.cancel(true)
-    }
-
     override fun onDestroy(owner: LifecycleOwner) {
         // After this, torch and focus calls do nothing. Removing the observer stops further
-        // callbacks.
+        // callbacks. The shared provider future is cancelled only here, so a pause before it
+        // completes does not stop later startCamera calls; the executor's thread ends.
+        cameraProviderFuture.cancel(true)
+        cameraExecutor.shutdown()
         cameraControl = null
         mActivity.lifecycle.removeObserver(this)
     }

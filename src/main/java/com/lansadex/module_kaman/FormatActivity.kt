@@ -34,18 +34,22 @@ class FormatActivity() :
             }.build()
         }
         binding.tvConvert.setOnClickListener {
-            // Results from an earlier conversion are released before a new run refills the list.
+            // Results from an earlier conversion are released before a new run refills the list;
+            // convert and save stay off until the run ends.
+            binding.tvConvert.isEnabled = false
+            binding.tvSave.isEnabled = false
             bitmaps.forEach { it.recycle() }
             bitmaps.clear()
             launchCPU {
                 paths.forEach {
-                    val bitmap = BitmapFactory.decodeFile(it)
-                    // decodeFile returns null for a path it cannot decode, so the !! throws there
-                    // and the remaining paths are not converted.
-                    val bits = convertBitmapFormat(bitmap!!, Bitmap.CompressFormat.JPEG)
+                    // decodeFile returns null for a path it cannot decode; that path is skipped
+                    // and the remaining paths are still converted.
+                    val bitmap = BitmapFactory.decodeFile(it) ?: return@forEach
+                    val bits = convertBitmapFormat(bitmap, Bitmap.CompressFormat.JPEG)
                     bitmaps.add(bits)
                 }
                 withMain {
+                    binding.tvConvert.isEnabled = true
                     binding.tvConvert.isSelected = false
                     binding.tvConvert.text = "转换成功"
                     binding.tvSave.isSelected = true
@@ -56,12 +60,16 @@ class FormatActivity() :
         binding.tvSave.setOnClickListener {
             PermissionBuilder(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 .onGranted {
+                    // No new conversion or save starts while this one runs.
+                    binding.tvConvert.isEnabled = false
+                    binding.tvSave.isEnabled = false
                     launchIO {
                         bitmaps.forEach {
                             MediaUtils.saveBitmap(this@FormatActivity, it)
                         }
                         withMain {
                             showToast("已保存到相册")
+                            binding.tvConvert.isEnabled = true
                             binding.tvConvert.isSelected = true
                             binding.tvConvert.text = "开始转换"
                             binding.tvSave.isSelected = false

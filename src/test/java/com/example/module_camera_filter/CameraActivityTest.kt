@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isGone
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -134,6 +136,15 @@ class CameraActivityTest {
         binding.btnImageFilter.performClick()
         assertTrue(binding.lFilter.isGone)
         assertFalse(binding.btnImageFilter.isSelected)
+    }
+
+    @Test
+    fun tapOnThePictureFocusesThere() {
+        val (_, binding) = start()
+        val view = binding.gpuImageView
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
+        idle()
+        assertEquals("对焦成功", ShadowLog.getLogsForTag("LoggerUtils").last().msg)
     }
 
     @Test

@@ -12,6 +12,7 @@ internal abstract class ExpressionDatabase :
     abstract fun dao(): ExpressionDao
 
     companion object {
+        @Volatile
         private var instance: ExpressionDatabase? = null
 
         /**
@@ -19,7 +20,7 @@ internal abstract class ExpressionDatabase :
          */
         fun getInstance(): ExpressionDatabase {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     BaseApplication.application!!,
                     ExpressionDatabase::class.java,
                     "expression.db"

@@ -34,8 +34,9 @@ internal class ExpressionRecordActivity : BaseActivity<DIYExpressionVM, DiyEprAc
             }
             .onBind2 { bind, dialog ->
                 bind.tvDelete.setOnClickListener {
-                    // Clears the record folder's files and then the table.
+                    // Clears the record folder's files and then the table, and closes the dialog.
                     deleteFilesInFolder(DIYExpressionVM.recordFile)
+                    dialog.hide()
                 }
 
                 bind.tvCancel.setOnClickListener {

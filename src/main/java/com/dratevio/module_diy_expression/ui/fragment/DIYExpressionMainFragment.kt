@@ -227,12 +227,10 @@ class DIYExpressionMainFragment :
                     .isSingleMode(true)
                     .setResultListener {
                         // decodeStream returns null for data it cannot decode. Passing null to
-                        // setImageBitmap then clears the background.
-                        bitmap = BitmapFactory.decodeStream(
-                            requireContext().contentResolver.openInputStream(
-                                Uri.parse(it.uriPath)
-                            )
-                        )
+                        // setImageBitmap then clears the background. The stream is closed after.
+                        bitmap = requireContext().contentResolver.openInputStream(
+                            Uri.parse(it.uriPath)
+                        )?.use { stream -> BitmapFactory.decodeStream(stream) }
                         binding.ivImg.setImageBitmap(bitmap)
                     }
                     .build()
