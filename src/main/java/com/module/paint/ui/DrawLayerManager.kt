@@ -145,6 +145,11 @@ class DrawLayerManager {
             currentDrawView = getPaintFactory().createPaint(
                 getParentLayout().context, paintId, mLayoutWidth, mLayoutHeight, paintSize, paintColor
             )
+            currentDrawView?.setOnTouchUpListener { canUndo, canRedo ->
+                undoRedoListener?.canRedo(canRedo.not())
+                undoRedoListener?.canUndo(canUndo.not())
+                drawListener?.onDraw()
+            }
             getParentLayout().addView(
                 getCurrentDrawView(),
                 index,
@@ -171,7 +176,7 @@ class DrawLayerManager {
             list.toMutableList().apply {
                 indexOf(layerData).let { index ->
                     get(index).drawView.visibility = if (layerData.visible) View.GONE else View.VISIBLE
-                    get(index).visible = layerData.visible.not()
+                    set(index, get(index).copy(visible = layerData.visible.not()))
                 }
             }
         }

@@ -12,6 +12,7 @@ import com.lansadex.lib_base.app.BaseApplication
 @Database(entities = [Drawings::class], version = 1)
 abstract class DrawingsDatabase : RoomDatabase() {
     companion object {
+        @Volatile
         private var instance: DrawingsDatabase? = null
         /**
          * Builds "drawings.db" from the application context on first call; throws if
@@ -20,7 +21,7 @@ abstract class DrawingsDatabase : RoomDatabase() {
         fun getInstance(): DrawingsDatabase {
             if (instance == null)
                 synchronized(this) {
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         BaseApplication.application!!,
                         DrawingsDatabase::class.java,
                         "drawings.db"

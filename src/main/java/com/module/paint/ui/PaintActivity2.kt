@@ -108,6 +108,7 @@ class PaintActivity2 : BaseActivity<BaseViewModel, ModulePaintXukunActivityPaint
         layerPopup.setLayerAddListener {
             // The new layer becomes the target of all later tool, undo and redo actions.
             mDrawView = drawLayerManager.addNewLayer(mPaintId, mPaintSize, mPaintColor)
+            mDrawView.setTimesChangeListener { binding.titleBar.setTitle("绘制${it}笔") }
         }
         val menuPopup = MenuPopup(this)
         initMenuButton(menuPopup)
@@ -170,8 +171,8 @@ class PaintActivity2 : BaseActivity<BaseViewModel, ModulePaintXukunActivityPaint
     private fun export(name: String) {
 
         PermissionUtils.doOnHasStoragePermission(this) {
+            val bitmap = binding.canvasLayout.drawToBitmap()
             launchIO {
-                val bitmap = binding.canvasLayout.drawToBitmap()
                 MediaUtils.saveBitmap(this@PaintActivity2, bitmap, name) { success, _ ->
                     if (success) {
                         showToast("导出成功")

@@ -1,6 +1,7 @@
 package com.module.paint.ui
 
 import android.graphics.Color
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import org.junit.Assert.*
@@ -40,12 +41,21 @@ class DrawLayerManagerTest {
         manager.removeLayer(manager.layerData.value[2])
         inStep(listOf(b, a))
 
-        val first = manager.layerData.value[0]
+        val (first, before) = manager.layerData.value.let { it[0] to it }
         manager.changeLayerVisibility(first)
         assertEquals(View.GONE, b.visibility)
         assertFalse(manager.layerData.value[0].visible)
-        manager.changeLayerVisibility(first)
+        assertNotEquals(before, manager.layerData.value) // observers are told
+        manager.changeLayerVisibility(manager.layerData.value[0])
         assertEquals(View.VISIBLE, b.visibility)
         assertTrue(manager.layerData.value[0].visible)
+
+        // a layer given another pen still reports its strokes
+        var draws = 0
+        manager.setDrawListener { draws++ }
+        manager.selectLayer(manager.layerData.value[0])
+        val pen = manager.updateCurrentLayer(1, 12, Color.BLACK)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { pen.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 5f, 5f, 0)) }
+        assertEquals(1, draws)
     }
 }

@@ -280,12 +280,15 @@ class PaintActivity2Test {
         resolver.setNextDatabaseIdForInserts(0)
         resolver.registerOutputStream(ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, 1), png)
         stroke(60f)
+        var drawnOffMain = false // the picture is taken on the main thread
+        canvas.addView(object : View(activity) { override fun onDraw(c: Canvas) { drawnOffMain = drawnOffMain || Looper.myLooper() != Looper.getMainLooper() } })
         menu(R.id.tv4_export)
         tap(R.id.save)
         name("")
         assertEquals("请输入", ShadowToast.getTextOfLatestToast())
         name("sky")
         waitUntil("the export") { ShadowToast.getTextOfLatestToast() == "导出成功" }
+        assertFalse(drawnOffMain)
         assertEquals("sky.png", resolver.insertStatements.single().contentValues.getAsString(Media.DISPLAY_NAME))
         assertEquals(Color.BLACK, BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size()).getPixel(100, 60))
     }
