@@ -152,7 +152,7 @@ public class JJLocalPicFragment extends BaseFragment {
             LocalFile localFile = new LocalFile();
             localFile.setTime(files[i].lastModified());
             localFile.setName(files[i].getName());
-            localFile.setDesc(files[i].length() + "kb");
+            localFile.setDesc(files[i].length() / 1024 + "kb");
             Date date = new Date(files[i].lastModified());
             // The group key is the month and day of the last-modified time in the default time
             // zone. The year is not part of the key.

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -53,11 +54,11 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
      */
     private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
     /**
-     * Static, so this 0/1 toggle survives between instances of this screen in the same process
-     * instead of resetting with each new activity.
+     * Per screen, so this 0/1 toggle starts at 0 with the pen's default size and colour each time
+     * the screen opens.
      */
-    private static int COLOR_PANEL;
-    private static int BRUSH;
+    private int COLOR_PANEL;
+    private int BRUSH;
     private int pos;
     private static final String POS = "pos";
     private LinMuBean linMu;
@@ -213,9 +214,10 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
 
             BRUSH = 1 - BRUSH;
         } else if (id == R.id.color_panel) {
-            // Same read-then-flip pattern, alternating the pen between #000000 and #ffff1744.
+            // Same read-then-flip pattern, alternating the pen between #ffff1744 and #000000, so
+            // the first tap turns the default black pen red.
             mColorPanel.setImageResource(COLOR_PANEL == 0 ? R.drawable.ic_color_blue : R.drawable.ic_color_red);
-            mDrawingView.setPenColor(Color.parseColor(COLOR_PANEL == 0 ? "#000000" : "#ffff1744"));
+            mDrawingView.setPenColor(Color.parseColor(COLOR_PANEL == 0 ? "#ffff1744" : "#000000"));
 
             COLOR_PANEL = 1 - COLOR_PANEL;
         } else if (id == R.id.undo) {
@@ -250,11 +252,12 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
     }
 
     /**
-     * Puts the picked colour into the selected slot and the pen; preferences are not written here.
+     * Puts the picked colour into the selected slot and the pen, and saves the four slots.
      */
     private void changeCurrentColor(int resource) {
         currentColor.setImageDrawable(new ColorDrawable(resource));
         mDrawingView.setPenColor(resource);
+        setSavedColors(cColor1, cColor2, cColor3, cColor4);
     }
 
     /**
@@ -295,8 +298,8 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
 
     public void saveImage() {
 
-        // Permission is checked only after the user confirms. If it is not granted, the save is
-        // dropped and the user must tap save again.
+        // Permission is checked only after the user confirms. If it is needed and not granted, it
+        // is asked for, the save is dropped and the user must tap save again.
         new XPopup.Builder(this).asConfirm("提示","是否保存？",new OnConfirmListener(){
             @Override
             public void onConfirm() {
@@ -324,18 +327,21 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
      * @return
      */
     public boolean checkPermissions() {
-        // Returns true only if already granted. The request dialog is shown only when no rationale
-        // is due; otherwise it just returns false.
-        if (ContextCompat.checkSelfPermission(this,
+        // Returns true if granted, and from Android 10 on, where the manifest no longer asks for
+        // the permission and the works folder under the app's external files needs none.
+        // Otherwise it asks for the permission, saying why first when the user has refused it
+        // before, and returns false.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                Toast.makeText(this, "保存作品需要存储权限", Toast.LENGTH_SHORT).show();
             }
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
             return false;
         } else {
             return true;

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import android.widget.TableLayout
@@ -17,6 +18,7 @@ import com.ll.module_draw.util.SharedPreferencesFactory
 import com.ll.module_draw.view.DrawingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +64,6 @@ class LinMoActivityTest {
         tracing.tap(R.id.undo)
         assertEquals(Color.WHITE, tracing.pixel(150, 100))
         tracing.tap(R.id.brush) // 10
-        tracing.tap(R.id.color_panel) // black
         tracing.tap(R.id.color_panel) // red
         assertEquals(0xffff1744.toInt(), tracing.line(100f))
         assertEquals(Color.WHITE, tracing.pixel(150, 115))
@@ -78,18 +80,34 @@ class LinMoActivityTest {
 
     @Test
     fun saveAsksThenWritesTimeNamedPngOnceStorageIsGranted() {
+        val write = Manifest.permission.WRITE_EXTERNAL_STORAGE
         val tracing = start(0)
         tracing.line(150f)
         val works = File(FileUtil.getLinmoPath())
-
+        // Refused once: from Android 10 on the works folder takes no permission, so the save writes.
+        shadowOf(app).denyPermissions(write)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(write, true)
         tracing.tap(R.id.save)
         assertEquals("是否保存？", confirm())
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(tracing).lastRequestedPermission.requestedPermissions.single())
-        assertEquals(0, works.list()!!.size)
+        assertNull(shadowOf(tracing).lastRequestedPermission)
+        works.listFiles()!!.single().delete()
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        tracing.tap(R.id.save)
-        confirm()
+        // Before it, the save asks again and says why, and writes once the permission is granted.
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            tracing.tap(R.id.save)
+            confirm()
+            assertEquals(write, shadowOf(tracing).lastRequestedPermission.requestedPermissions.single())
+            assertEquals("保存作品需要存储权限", latestToast())
+            assertEquals(0, works.list()!!.size)
+
+            shadowOf(app).grantPermissions(write)
+            tracing.tap(R.id.save)
+            confirm()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
         val saved = works.listFiles()!!.single()
         assertTrue(saved.name, saved.name.matches(Regex("\\d{4}_\\d\\d_\\d\\d\\+\\d\\d_\\d\\d_\\d\\d\\.png")))
         val picture = BitmapFactory.decodeFile(saved.path)
