@@ -14,11 +14,12 @@ abstract class ZuoPinDatabase : RoomDatabase() {
 
 
     companion object {
+        @Volatile
         private var instance: ZuoPinDatabase? = null
         fun getInstance(): ZuoPinDatabase {
             return instance ?: synchronized(this) {
                 // Throws NullPointerException if called before BaseApplication.application is set.
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     BaseApplication.application!!,
                     ZuoPinDatabase::class.java,
                     "zuo_pin"

@@ -16,6 +16,7 @@ abstract class AppDatabase : RoomDatabase() {
     val regionDao by lazy { RegionDao_Impl(this) }
 
     companion object {
+        @Volatile
         private var instance: AppDatabase? = null
         fun getInstance(): AppDatabase {
             return instance ?: synchronized(this) {
