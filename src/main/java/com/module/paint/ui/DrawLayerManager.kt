@@ -51,6 +51,13 @@ class DrawLayerManager {
 
     private var previousSelectedLayerIndex: Int? = null
 
+    /** Set on the current layer's view: reports undo/redo state and each finished stroke. */
+    private val touchUpListener = DrawView.OnTouchUpListener { canUndo, canRedo ->
+        undoRedoListener?.canRedo(canRedo.not())
+        undoRedoListener?.canUndo(canUndo.not())
+        drawListener?.onDraw()
+    }
+
     private fun getParentLayout(): ViewGroup = parentLayout ?: throw IllegalStateException("请初始化LayerManager")
     private fun getPaintFactory(): PaintFactory = mPaintFactory ?: throw IllegalStateException("请初始化LayerManager")
 
@@ -80,11 +87,7 @@ class DrawLayerManager {
             getParentLayout().context, paintId, mLayoutWidth, mLayoutHeight, paintSize, paintColor
         )
 
-        currentDrawView?.setOnTouchUpListener { canUndo, canRedo ->
-            undoRedoListener?.canRedo(canRedo.not())
-            undoRedoListener?.canUndo(canUndo.not())
-            drawListener?.onDraw()
-        }
+        currentDrawView?.setOnTouchUpListener(touchUpListener)
 
         getParentLayout().addView(
             getCurrentDrawView(), FrameLayout.LayoutParams(
@@ -145,11 +148,7 @@ class DrawLayerManager {
             currentDrawView = getPaintFactory().createPaint(
                 getParentLayout().context, paintId, mLayoutWidth, mLayoutHeight, paintSize, paintColor
             )
-            currentDrawView?.setOnTouchUpListener { canUndo, canRedo ->
-                undoRedoListener?.canRedo(canRedo.not())
-                undoRedoListener?.canUndo(canUndo.not())
-                drawListener?.onDraw()
-            }
+            currentDrawView?.setOnTouchUpListener(touchUpListener)
             getParentLayout().addView(
                 getCurrentDrawView(),
                 index,
@@ -289,11 +288,7 @@ class DrawLayerManager {
         currentDrawView = layerData.drawView
         currentDrawView?.bringToFront()
 
-        currentDrawView?.setOnTouchUpListener { canUndo, canRedo ->
-            undoRedoListener?.canRedo(canRedo.not())
-            undoRedoListener?.canUndo(canUndo.not())
-            drawListener?.onDraw()
-        }
+        currentDrawView?.setOnTouchUpListener(touchUpListener)
         previousSelectedLayerIndex = _layerData.value.indexOf(layerData)
     }
 
