@@ -16,17 +16,12 @@ class ProcessCameraProvider private constructor() {
     private var camera: StandInCamera? = null
 
     /**
-     * Opens the selected lens for [lifecycleOwner] (closing a camera opened for another owner or
-     * lens) and binds [useCases] to it. The owner's destruction unbinds everything.
+     * Opens the selected lens for [lifecycleOwner] (closing the camera opened before) and binds
+     * [useCases] to it. The owner's destruction unbinds everything.
      */
     fun bindToLifecycle(lifecycleOwner: LifecycleOwner, cameraSelector: CameraSelector, vararg useCases: UseCase): Camera {
-        val open = camera?.takeIf { it.owner === lifecycleOwner && it.lensFacing == cameraSelector.lensFacing }
-            ?: run {
-                unbindAll()
-                StandInCamera(lifecycleOwner, cameraSelector.lensFacing, ::unbindAll).also { camera = it }
-            }
-        open.bind(useCases)
-        return open
+        unbindAll()
+        return StandInCamera(lifecycleOwner, cameraSelector.lensFacing, ::unbindAll).also { camera = it; it.bind(useCases) }
     }
 
     fun unbindAll() {

@@ -1,14 +1,11 @@
 // Stand-in for DBFlow's com.raizlabs.android.dbflow.config.FlowManager (DBFlow is not served
 // here). The app declares no DBFlow database (its databases are Room's), so initialising opens
-// nothing; it keeps the application context, as DBFlow does.
+// nothing.
 package com.raizlabs.android.dbflow.config;
 
 import android.content.Context;
 
 public class FlowManager {
-    private static Context context;
-
     public static void init(Context context) {
-        FlowManager.context = context.getApplicationContext();
     }
 }

@@ -44,7 +44,7 @@ class GPUImageView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * saved and the listener is not called.
      */
     fun saveToPictures(folderName: String, fileName: String, listener: OnPictureSavedListener) {
-        val picture = gpuImage.render() ?: return
+        val picture = shown ?: gpuImage.render() ?: return
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folderName)
         val file = File(folder, fileName)
         val format = if (fileName.endsWith(".png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
