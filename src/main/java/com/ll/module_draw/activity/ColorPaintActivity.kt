@@ -134,9 +134,10 @@ class ColorPaintActivity :
     private fun fill(fills: Map<Int, Int>) {
         fills.forEach { (index, c) -> binding.paintView.setRegionColor(index, c) }
         onDb {
+            val storedByNumber = dao.queryByImageId(path).associateBy { it.number }
             fills.forEach { (index, c) ->
                 val hex = String.format("#%08X", c)
-                val stored = dao.queryRegion(path, index)
+                val stored = storedByNumber[index]
                 if (stored == null) {
                     dao.insert(RegionInfo().apply { imageId = path; regionId = index.toString(); number = index; color = hex })
                 } else {

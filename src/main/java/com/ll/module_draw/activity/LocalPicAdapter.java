@@ -29,7 +29,7 @@ public class LocalPicAdapter extends BaseQuickAdapter<LocalFile, BaseViewHolder>
         ImageView iv = holder.getView(R.id.iv);
         File file = new File(FileUtil.getLinmoPath() + item.getName());
         // Keyed by the time too, so a work drawn on again is not shown from Glide's cache.
-        Glide.with(iv).load(file).signature(new ObjectKey(file.lastModified())).into(iv);
+        Glide.with(iv).load(file).signature(new ObjectKey(item.getTime())).into(iv);
         holder.setText(R.id.name, item.getName());
     }
 }

@@ -10,6 +10,10 @@ public class LocalFile {
     private String desc;
     private String group;
 
+    public long getTime() {
+        return time;
+    }
+
     public void setTime(long time) {
         this.time = time;
     }
