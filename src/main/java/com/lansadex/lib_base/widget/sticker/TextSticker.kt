@@ -23,9 +23,9 @@ class TextSticker(context: Context? = null) : Sticker() {
     fun setTextColor(color: Int) = apply { paint.color = color }
 
     override val width get() = maxOf(1, paint.measureText(text).toInt())
-    override val height get() = paint.fontMetrics.let { (it.descent - it.ascent).toInt() }
+    override val height get() = (paint.descent() - paint.ascent()).toInt()
 
     override fun drawContent(canvas: Canvas) {
-        canvas.drawText(text, 0f, -paint.fontMetrics.ascent, paint)
+        canvas.drawText(text, 0f, -paint.ascent(), paint)
     }
 }
