@@ -70,11 +70,9 @@ class TuseMainFragment : BaseFragment<BaseViewModel, ModuleTuseFragmentMainBindi
         if (DateTimeUtils.isUpdate(System.currentTimeMillis(), "精选分类")) {
             // Past the last full window the featured picks start over from 0.
             index = if (index + 6 <= imageInfoList.size) index + 3 else 0
-            jxAdapter.setNewData(imageInfoList.subList(index, index + 3));
             MMKVUtils.save(JX_INDEX, index)
-        } else {
-            jxAdapter.setNewData(imageInfoList.subList(index, index + 3));
         }
+        jxAdapter.setNewData(imageInfoList.subList(index, index + 3));
     }
 
     private fun initSCAdapter() {

@@ -1,34 +1,13 @@
 package com.dratevio.module_diy_expression.ui.page
 
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.SeekBar
-import com.dratevio.module_diy_expression.databinding.DiyEprItemColorBinding
 import com.dratevio.module_diy_expression.databinding.DiyExpressionPagePenBinding
-import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
-import com.lansadex.lib_base.adapter.binding.BindingRvSelectAdapter
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
-import com.lansadex.lib_base.recycler.show
-import com.lansadex.lib_base.recycler.hide
 
 class PenPage : BaseFragment<BaseViewModel, DiyExpressionPagePenBinding>(DiyExpressionPagePenBinding::inflate) {
-    private val adapter by lazy {
-        object : BindingRvSelectAdapter<String, DiyEprItemColorBinding>() {
-            override fun onBind(holder: BaseBindingHolder<DiyEprItemColorBinding>, item: String) {
-                val checked = isSelected(holder.bindingAdapterPosition)
-                with(holder.binding) {
-                    ivColor.setImageDrawable(ColorDrawable(Color.parseColor(item)))
-                    flSel.let { if (checked) it.show() else it.hide() }
-                }
-            }
-
-            override fun getItemBinding(parent: ViewGroup): DiyEprItemColorBinding =
-                DiyEprItemColorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        }
-    }
+    private val adapter by lazy { ColorSwatchAdapter() }
 
     private lateinit var penListener: PenListener
 

@@ -1,14 +1,8 @@
 package com.dratevio.module_diy_expression.ui.page
 
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.dratevio.module_diy_expression.databinding.DiyEprItemColorBinding
 import com.dratevio.module_diy_expression.databinding.DiyExpressionPageWordBinding
-import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
-import com.lansadex.lib_base.adapter.binding.BindingRvSelectAdapter
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.recycler.hide
@@ -16,20 +10,7 @@ import com.lansadex.lib_base.recycler.show
 import com.lansadex.lib_base.widget.sticker.TextSticker
 
 class WordPage : BaseFragment<BaseViewModel, DiyExpressionPageWordBinding>(DiyExpressionPageWordBinding::inflate) {
-    private val adapter by lazy {
-        object : BindingRvSelectAdapter<String, DiyEprItemColorBinding>() {
-            override fun onBind(holder: BaseBindingHolder<DiyEprItemColorBinding>, item: String) {
-                val checked = isSelected(holder.bindingAdapterPosition)
-                with(holder.binding) {
-                    ivColor.setImageDrawable(ColorDrawable(Color.parseColor(item)))
-                    flSel.let { if (checked) it.show() else it.hide() }
-                }
-            }
-
-            override fun getItemBinding(parent: ViewGroup): DiyEprItemColorBinding =
-                DiyEprItemColorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        }
-    }
+    private val adapter by lazy { ColorSwatchAdapter() }
 
     /**
      * Lateinit: setWordListener must run before 添加 is tapped, or the handler throws
