@@ -2,7 +2,6 @@ package com.module.paint.pen;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.graphics.Path;
 
 import com.module.paint.view.DrawView;
 
@@ -19,7 +18,6 @@ public class NewDrawPenView extends DrawView {
     private static final int PARTS = 8;
 
     private final Paint mNibPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Path mPart = new Path();
     private float mX, mY, mMidX, mMidY, mWidth;
 
     public NewDrawPenView(Context context, int width, int height, int paintSize, int paintColor) {
@@ -65,10 +63,7 @@ public class NewDrawPenView extends DrawView {
             float px = u * u * x0 + 2 * u * t * cx + t * t * x1;
             float py = u * u * y0 + 2 * u * t * cy + t * t * y1;
             mNibPaint.setStrokeWidth(mWidth + (width - mWidth) * t);
-            mPart.reset();
-            mPart.moveTo(lastX, lastY);
-            mPart.lineTo(px, py);
-            mCanvas.drawPath(mPart, mNibPaint);
+            mCanvas.drawLine(lastX, lastY, px, py, mNibPaint);
             lastX = px;
             lastY = py;
         }

@@ -83,16 +83,11 @@ class LayerPopup(
                 holder.binding.itemVisible.alpha = if (item.visible) 1f else 0.3f
                 holder.binding.itemVisible.setOnClickListener {
                     drawLayerManager.changeLayerVisibility(item)
-                    notifyItemChanged(holder.bindingAdapterPosition)
                 }
                 holder.binding.itemMenu.setOnClickListener { showMenuDialog(this, item, holder) }
             }
         }
-        layerAdapter.setOnClickListener { item ->
-            drawLayerManager.selectLayer(item)
-            // the screen's tools (pen, colour, size, undo) go to the chosen layer
-            (context as? PaintActivity2)?.mDrawView = item.drawView
-        }
+        layerAdapter.setOnClickListener { item -> drawLayerManager.selectLayer(item) }
         bind.rv.adapter = layerAdapter
         (context as LifecycleOwner).lifecycleScope.launch {
             drawLayerManager.layerData.collect { layerAdapter.setNewData(it) }
@@ -130,8 +125,6 @@ class LayerPopup(
 
                 bind.tv1Copy.setOnClickListener {
                     drawLayerManager.copyLayer(item)
-                    // the copy is the current layer now, so the tools go to it
-                    (context as? PaintActivity2)?.mDrawView = drawLayerManager.getCurrentDrawView()
                     dialogHolder.dismiss()
                 }
 

@@ -49,7 +49,12 @@ class PaintActivity2 : BaseActivity<BaseViewModel, ModulePaintXukunActivityPaint
     }
 
     lateinit var drawLayerManager: DrawLayerManager
-    lateinit var mDrawView: DrawView
+    /** The current layer's view, which the tools, undo and redo act on. */
+    val mDrawView: DrawView get() = drawLayerManager.getCurrentDrawView()
+
+    /** Shows each layer's stroke count in the title. */
+    @SuppressLint("SetTextI18n")
+    private val strokeCounter = UndoAndRedo.TimesChangeListener { times -> binding.titleBar.setTitle("绘制${times}笔") }
     var mPaintId = 0
     var mPaintColor = Color.BLACK
     var mPaintSize = 12
@@ -81,8 +86,8 @@ class PaintActivity2 : BaseActivity<BaseViewModel, ModulePaintXukunActivityPaint
     }
 
     /**
-     * mDrawView is lateinit and is first assigned here, after the layout is measured. Until then,
-     * any handler that touches it throws UninitializedPropertyAccessException.
+     * The first layer is added here, after the layout is measured. Until then, any handler that
+     * touches mDrawView throws IllegalStateException.
      */
     private fun initDrawView() {
         val view = binding.canvasLayout
@@ -91,13 +96,8 @@ class PaintActivity2 : BaseActivity<BaseViewModel, ModulePaintXukunActivityPaint
             drawLayerManager.mLayoutWidth = view.measuredWidth
             drawLayerManager.mLayoutHeight = view.measuredHeight
             //添加一个绘制View
-            mDrawView = drawLayerManager.addNewLayer(mPaintId, mPaintSize, mPaintColor)
-            mDrawView.setTimesChangeListener(object : UndoAndRedo.TimesChangeListener {
-                @SuppressLint("SetTextI18n")
-                override fun timesChange(times: Int) {
-                    binding.titleBar.setTitle("绘制${times}笔")
-                }
-            })
+            drawLayerManager.addNewLayer(mPaintId, mPaintSize, mPaintColor)
+            mDrawView.setTimesChangeListener(strokeCounter)
             mDrawView.setPaint(mPaintSize, mPaintColor)
         }
 
@@ -107,8 +107,8 @@ class PaintActivity2 : BaseActivity<BaseViewModel, ModulePaintXukunActivityPaint
         val layerPopup = LayerPopup(this, drawLayerManager)
         layerPopup.setLayerAddListener {
             // The new layer becomes the target of all later tool, undo and redo actions.
-            mDrawView = drawLayerManager.addNewLayer(mPaintId, mPaintSize, mPaintColor)
-            mDrawView.setTimesChangeListener { binding.titleBar.setTitle("绘制${it}笔") }
+            drawLayerManager.addNewLayer(mPaintId, mPaintSize, mPaintColor)
+            mDrawView.setTimesChangeListener(strokeCounter)
         }
         val menuPopup = MenuPopup(this)
         initMenuButton(menuPopup)
@@ -403,15 +403,10 @@ class PaintActivity2 : BaseActivity<BaseViewModel, ModulePaintXukunActivityPaint
      */
     fun resetDrawView() {
         val oldBitmap = mDrawView.getmBitmap()
-        mDrawView = drawLayerManager.updateCurrentLayer(mPaintId, mPaintSize, mPaintColor)
+        drawLayerManager.updateCurrentLayer(mPaintId, mPaintSize, mPaintColor)
         mDrawView.apply {
             setmBitmap(oldBitmap)
-            setTimesChangeListener(object : UndoAndRedo.TimesChangeListener {
-                @SuppressLint("SetTextI18n")
-                override fun timesChange(times: Int) {
-                    binding.titleBar.setTitle("绘制${times}笔")
-                }
-            })
+            setTimesChangeListener(strokeCounter)
             setPaintSize(mPaintSize)
         }
     }
