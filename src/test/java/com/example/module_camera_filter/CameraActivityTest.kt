@@ -148,24 +148,11 @@ class CameraActivityTest {
     }
 
     @Test
-    fun lensSwitchTurnsTheFrontPicture() {
-        val (_, binding) = start()
-        binding.btnLensOrientation.performClick()
-        idle()
-        // The front lens's bars lie horizontally; turned 270 degrees and mirrored they run black to white left to right.
-        val front = preview(binding)
-        assertEquals(480 to 640, front.width to front.height)
-        assertColor(Color.BLACK, front.getPixel(30, 10))
-        assertColor(Color.WHITE, front.getPixel(450, 600))
-        binding.btnLensOrientation.performClick()
-        idle()
-        assertColor(Color.WHITE, preview(binding).getPixel(30, 10))
-    }
-
-    @Test
-    fun rotationTurnsBackPicturesAndTurnsAndMirrorsFrontOnes() {
+    fun lensSwitchTurnsBackPicturesAndTurnsAndMirrorsFrontOnes() {
         val (_, binding) = start()
         // A 2x2 picture [[A, B], [C, D]] shows how the preview turns and mirrors what it is given.
+        // It stays only until the next camera frame, so after each lens switch the camera's own
+        // frame is checked first and the 2x2 picture set after it.
         val (a, b, c, d) = listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
         fun shown(): List<Int> {
             binding.gpuImageView.setImage(Bitmap.createBitmap(intArrayOf(a, b, c, d), 2, 2, Bitmap.Config.ARGB_8888))
@@ -174,9 +161,15 @@ class CameraActivityTest {
         assertEquals(listOf(c, a, d, b), shown()) // back: a quarter turn clockwise
         binding.btnLensOrientation.performClick()
         idle()
+        // The front lens's bars lie horizontally; turned 270 degrees and mirrored they run black to white left to right.
+        val front = preview(binding)
+        assertEquals(480 to 640, front.width to front.height)
+        assertColor(Color.BLACK, front.getPixel(30, 10))
+        assertColor(Color.WHITE, front.getPixel(450, 600))
         assertEquals(listOf(d, b, c, a), shown()) // front: three quarters, then mirrored
         binding.btnLensOrientation.performClick()
         idle()
+        assertColor(Color.WHITE, preview(binding).getPixel(30, 10))
         assertEquals(listOf(c, a, d, b), shown())
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.lansadex.lib_base.utils.PhotoKit
 import com.lansadex.lib_base.widget.TitleBar
 import com.ll.module_draw.R
 import com.ll.module_draw.ZuoPinDatabase
@@ -21,28 +22,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CompletableFuture
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ColorPaintActivityTest {
+class ColorPaintActivityTest : PhotoKit {
     private val page = "svg/katong_1.svg" // five regions
     private val palette = listOf(0xFFF44336, 0xFFFF9800, 0xFFFFEB3B, 0xFF8BC34A, 0xFF4CAF50).map { it.toInt() }
     private val dao get() = AppDatabase.getInstance().regionDao
 
     private fun <T> offMain(block: () -> T): T = CompletableFuture.supplyAsync(block).get()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
 
     private fun stored() = offMain { dao.queryByImageId(page).associate { it.number to it.color } }
 
@@ -77,11 +67,11 @@ class ColorPaintActivityTest {
         activity.tapPage(50f, 30f)
         activity.tapPage(15f, 30f)
         assertEquals(listOf(palette[2], palette[2], 0, 0, 0), activity.colors())
-        waitFor { stored() == mapOf(0 to "#FFFFEB3B", 1 to "#FFFFEB3B") }
+        idleUntil { stored() == mapOf(0 to "#FFFFEB3B", 1 to "#FFFFEB3B") }
         controller.pause().stop().destroy()
 
         val again = open().get()
-        waitFor { again.colors() == listOf(palette[2], palette[2], 0, 0, 0) }
+        idleUntil { again.colors() == listOf(palette[2], palette[2], 0, 0, 0) }
     }
 
     @Test
@@ -94,18 +84,18 @@ class ColorPaintActivityTest {
         activity.choose(1)
         activity.click(R.id.btnColorAll)
         assertEquals(listOf(palette[0]) + List(4) { palette[1] }, activity.colors())
-        waitFor { stored().size == 5 }
+        idleUntil { stored().size == 5 }
         activity.click(R.id.btnColorAuto)
         assertEquals(palette, activity.colors())
-        waitFor { stored()[4] == "#FF4CAF50" }
+        idleUntil { stored()[4] == "#FF4CAF50" }
         activity.click(R.id.btnReset)
         assertEquals(listOf(0, 0, 0, 0, 0), activity.colors())
-        waitFor { stored().isEmpty() }
+        idleUntil { stored().isEmpty() }
 
         val zuoPin = ZuoPinDatabase.getInstance().dao()
         activity.click(R.id.tv_save)
         var rows = emptyList<ZuoPinEntity>()
-        waitFor { rows = offMain { runBlocking { zuoPin.flowAll().first() } }; rows.isNotEmpty() }
+        idleUntil { rows = offMain { runBlocking { zuoPin.flowAll().first() } }; rows.isNotEmpty() }
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertEquals(R.drawable.katong_1, rows.single().pic)
         assertTrue(rows.single().path.startsWith("content://"))

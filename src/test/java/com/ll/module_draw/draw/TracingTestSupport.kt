@@ -17,11 +17,11 @@ import java.time.Duration
 
 fun idle() = ShadowLooper.idleMainLooper()
 
-/** Idles the main looper until [done] holds (Glide loads on its own threads); fails after 10 s. */
-fun waitUntil(done: () -> Boolean) {
+/** Idles the main looper until [done] holds (Glide loads on its own threads); fails after 10 s, naming [what] if given. */
+fun waitUntil(what: String? = null, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
+        check(System.currentTimeMillis() < end) { if (what == null) "timed out" else "timed out waiting for $what" }
         idle()
         Thread.sleep(10)
     }

@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lansadex.baseproject.MainActivity
+import com.ll.module_draw.draw.idle
+import com.ll.module_draw.draw.waitUntil
 import com.module.paint.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kongzue.dialogx.R.id.box_root
 import com.kongzue.dialogx.R.id.btn_selectPositive
 import com.kongzue.dialogx.R.id.txt_input
+import com.ll.module_draw.draw.idle
+import com.ll.module_draw.draw.waitUntil
 import com.module.paint.R
 import com.module.paint.view.DrawView
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +31,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
 // Steps the paint tests share; views are looked for in the activity and in popup windows.
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 private fun search(view: View, id: Int): View? = if (view.id == id && view.isShown) view
 else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { search(group.getChildAt(it), id) } }
@@ -50,15 +50,6 @@ fun swipe(view: View, vararg points: Pair<Float, Float>) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, i * 16L, action, x, y, 0))
     }
     idle()
-}
-
-fun waitUntil(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-        idle()
-        Thread.sleep(10)
-    }
 }
 
 /** Room wants its database off the main thread. */

@@ -2,8 +2,6 @@ package com.dratevio.module_diy_expression.ui.activity
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dratevio.module_diy_expression.R
@@ -12,6 +10,7 @@ import com.dratevio.module_diy_expression.model.DIYExpressionVM
 import com.dratevio.module_diy_expression.room.ExpressionDatabase
 import com.dratevio.module_diy_expression.room.ExpressionEntity
 import com.dratevio.module_diy_expression.ui.fragment.DIYExpressionMainFragment
+import com.lansadex.lib_base.utils.PhotoKit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +28,7 @@ import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class ExpressionRecordActivityTest {
+class ExpressionRecordActivityTest : PhotoKit {
     private val records = File(DIYExpressionVM.recordFile)
     private val dao get() = ExpressionDatabase.getInstance().dao()
 
@@ -72,14 +71,11 @@ class ExpressionRecordActivityTest {
 
     private val ExpressionRecordActivity.shown get() = (list.adapter as ExpressionAdapter).data.map { it.path }
 
-    private fun View.withText(text: String): View? = if ((this as? TextView)?.text == text) this
-    else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
-
     @Test
     fun recordsShowNewestFirstAndTapPreviewsOne() {
         val activity = open()
         waitUntil { activity.list.childCount == 1 }
-        assertTrue(activity.list.withText("暂无记录") != null)
+        assertTrue(find(activity.list, "暂无记录") != null)
 
         insert("/a.png", "/b.png")
         waitUntil { activity.shown.size == 2 }
@@ -101,18 +97,18 @@ class ExpressionRecordActivityTest {
         val activity = open()
         waitUntil { activity.shown.size == 1 }
 
-        activity.findViewById<View>(R.id.title_bar).withText("删除")!!.performClick()
+        find(activity.findViewById(R.id.title_bar), "删除")!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.tv_cancel).performClick()
         assertFalse(dialog.isShowing)
         assertTrue(File(records, "a.png").exists())
 
-        activity.findViewById<View>(R.id.title_bar).withText("删除")!!.performClick()
+        find(activity.findViewById(R.id.title_bar), "删除")!!.performClick()
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.tv_delete).performClick()
         waitUntil { activity.shown.isEmpty() }
         assertEquals(listOf(nested), records.listFiles()!!.toList())
         assertEquals(0, nested.listFiles()!!.size)
-        waitUntil { activity.list.withText("暂无记录") != null }
+        waitUntil { find(activity.list, "暂无记录") != null }
     }
 }

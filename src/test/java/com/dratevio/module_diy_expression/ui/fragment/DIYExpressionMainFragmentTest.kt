@@ -1,6 +1,5 @@
 package com.dratevio.module_diy_expression.ui.fragment
 
-import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.graphics.Bitmap
@@ -25,10 +24,8 @@ import com.dratevio.module_diy_expression.R
 import com.dratevio.module_diy_expression.model.DIYExpressionVM
 import com.dratevio.module_diy_expression.room.ExpressionDatabase
 import com.google.android.material.tabs.TabLayout
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.lansadex.lib_base.utils.PhotoKit
 import com.luck.picture.lib.config.SelectModeConfig
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -41,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
@@ -50,8 +46,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class DIYExpressionMainFragmentTest {
-    private val app = RuntimeEnvironment.getApplication()
+class DIYExpressionMainFragmentTest : PhotoKit {
     private lateinit var activity: AppCompatActivity
     private val fragment = DIYExpressionMainFragment()
     private val records = File(DIYExpressionVM.recordFile)
@@ -115,17 +110,12 @@ class DIYExpressionMainFragmentTest {
         view<View>(R.id.ivImg).performClick()
         assertTrue(pixels(R.id.sticker).none(::isGrey))
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val file = File(app.cacheDir, "pick.png")
-        file.outputStream().use {
-            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        galleryReady()
+        val file = picture("pick", 8, 6, "RRRR")
         view<View>(R.id.iv_add_pic).performClick()
         idle()
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        val config = SelectorProviders.getInstance().selectorConfig
+        val config = pick(file) // asserts PictureSelector was opened
         assertEquals(SelectModeConfig.SINGLE, config.selectionMode)
-        config.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = file.path; realPath = file.path }))
         idle()
         val shown = (view<ImageView>(R.id.ivImg).drawable as BitmapDrawable).bitmap
         assertEquals(8, shown.width)
@@ -193,11 +183,6 @@ class DIYExpressionMainFragmentTest {
         assertTrue(!stickers.contentEquals(pixels(R.id.sticker)))
     }
 
-    private fun shownText(text: String): Boolean {
-        fun find(v: View): Boolean = (v as? TextView)?.text == text || (v is ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) })
-        return find(activity.window.decorView)
-    }
-
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
@@ -215,7 +200,7 @@ class DIYExpressionMainFragmentTest {
         drag(0.1f, 0.1f, 0.9f, 0.1f)
 
         view<View>(R.id.iv_download).performClick()
-        waitUntil { shownText("保存成功!") }
+        waitUntil { find(activity.window.decorView, "保存成功!") != null }
         val saved = records.listFiles()!!.single()
         waitUntil { runBlocking(Dispatchers.IO) { dao.getAllExpression().first() }.map { it.path } == listOf(saved.absolutePath) }
         val picture = BitmapFactory.decodeFile(saved.path).pixels()
@@ -235,7 +220,7 @@ class DIYExpressionMainFragmentTest {
             override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
         })
         view<View>(R.id.iv_download).performClick()
-        waitUntil { shownText("保存失败!") }
+        waitUntil { find(activity.window.decorView, "保存失败!") != null }
         assertEquals(1, records.listFiles()!!.size)
     }
 }
