@@ -107,16 +107,14 @@ class CameraActivity:BaseActivity<BaseViewModel, ActivityCameraBinding>(Activity
         val bindingRvSelectAdapter=object :BindingRvSelectAdapter<Pair<Int, Int>, ItemCameraFilterBinding>(){
             override fun onBind(holder: BaseBindingHolder<ItemCameraFilterBinding>, item: Pair<Int, Int>) {
                 val isSelect=isSelected(holder.bindingAdapterPosition)
-                val pair=item
                 // Every bind decodes the sample and renders it through a new GPUImage to build the
                 // filtered thumbnail.
-                val decodeResource=BitmapFactory.decodeResource(resources,pair.second)
+                val decodeResource=BitmapFactory.decodeResource(resources,item.second)
                 val gpuImage=GPUImage(this@CameraActivity)
                 gpuImage.setImage(decodeResource)
-                GpuFilterUtils.setFilter(pair.first, gpuImage)
-                val bitmapWithFilterApplied: Bitmap = gpuImage.getBitmapWithFilterApplied()
-                holder.binding.iv.setImageBitmap(bitmapWithFilterApplied)
-                holder.binding.tv.text = GpuFilterUtils.filterTitle[pair.first]
+                GpuFilterUtils.setFilter(item.first, gpuImage)
+                holder.binding.iv.setImageBitmap(gpuImage.getBitmapWithFilterApplied())
+                holder.binding.tv.text = GpuFilterUtils.filterTitle[item.first]
                 holder.binding.lSelected.isGone = !isSelect
             }
 

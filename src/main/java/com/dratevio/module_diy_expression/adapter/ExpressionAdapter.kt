@@ -23,7 +23,7 @@ class ExpressionAdapter : BindingRvAdapter<ExpressionEntity, DiyEprItemBinding>(
             // transparent background so only the preview layout shows.
             val builder = DialogBuilder(it.context)
                 .setMarginHorizontal(0)
-                .setBackground(ColorDrawable(Color.parseColor("#00000000")))
+                .setBackground(ColorDrawable(Color.TRANSPARENT))
             val customBuilder = CustomDialogBuilder<DiyEprDialogShowExpressionBinding>(
                 builder.context,
                 builder.dialogWindowStyle

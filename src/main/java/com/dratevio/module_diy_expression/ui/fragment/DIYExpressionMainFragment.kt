@@ -1,5 +1,6 @@
 package com.dratevio.module_diy_expression.ui.fragment
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -120,7 +121,7 @@ class DIYExpressionMainFragment :
             binding.ivImg.setImageDrawable(null)
         }
         binding.ivDownload.setOnClickListener {
-            PermissionBuilder("android.permission.MANAGE_EXTERNAL_STORAGE")
+            PermissionBuilder(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 .isNeverAsk(true)
                 .onGranted {
                     showLoading()
@@ -189,9 +190,9 @@ class DIYExpressionMainFragment :
         }
         // Each tab gets its own inflated view, whose text is the title at that position.
         TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab, position ->
-            val view = DiyEprTabBinding.inflate(layoutInflater)
-            view.root.text = titles[position]
-            tab.customView = view.root
+            val tabBinding = DiyEprTabBinding.inflate(layoutInflater)
+            tabBinding.root.text = titles[position]
+            tab.customView = tabBinding.root
         }.attach()
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -220,7 +221,7 @@ class DIYExpressionMainFragment :
 
 
     private fun selectPicture() {
-        PermissionBuilder("android.permission.READ_MEDIA_IMAGES")
+        PermissionBuilder(Manifest.permission.READ_MEDIA_IMAGES)
             .isNeverAsk(true)
             .onGranted {
                 PicSelector.Build(requireContext())
