@@ -91,13 +91,13 @@ class DrawFragment : BaseFragment<BaseViewModel, FragmentDrawBinding>(FragmentDr
             }
         }
 
-        val k = MMKVUtils.get(TODAY,"")
-        val n = DateTimeUtils.toDate(System.currentTimeMillis())
+        val lastDate = MMKVUtils.get(TODAY,"")
+        val today = DateTimeUtils.toDate(System.currentTimeMillis())
         var index = MMKVUtils.get(INDEX,0)
         // On a new date the pair moves on by two; the first day (no date stored) shows 0 and 1.
         // INDEX saves the start of the pair shown: for example, a stored 2 shows items 4 and 5 the
         // next day and saves 4, so a reopening the same day takes subList(4,6) and shows the same two.
-        if(k != "" && k != n){
+        if(lastDate != "" && lastDate != today){
             index += 2
         }
         // A pair that would run past the end, or a stored index past it, starts over from 0.
@@ -105,7 +105,7 @@ class DrawFragment : BaseFragment<BaseViewModel, FragmentDrawBinding>(FragmentDr
             index = 0
         }
         adapter.setNewData(fullList.subList(index,index+2))
-        MMKVUtils.save(TODAY,n)
+        MMKVUtils.save(TODAY,today)
         MMKVUtils.save(INDEX,index)
     }
 

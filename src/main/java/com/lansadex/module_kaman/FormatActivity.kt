@@ -45,8 +45,7 @@ class FormatActivity() :
                     // decodeFile returns null for a path it cannot decode; that path is skipped
                     // and the remaining paths are still converted.
                     val bitmap = BitmapFactory.decodeFile(it) ?: return@forEach
-                    val bits = convertBitmapFormat(bitmap, Bitmap.CompressFormat.JPEG)
-                    bitmaps.add(bits)
+                    bitmaps.add(convertBitmapFormat(bitmap, Bitmap.CompressFormat.JPEG))
                 }
                 withMain {
                     binding.tvConvert.isEnabled = true

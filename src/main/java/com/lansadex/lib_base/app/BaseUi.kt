@@ -10,8 +10,8 @@ import androidx.core.view.WindowCompat
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 
-// What BaseActivity and BaseFragment share: bars, toasts and DialogX loading/tip dialogs. Every UI call goes
-// through runOnUiThread, so it can be made from any thread.
+// What BaseActivity and BaseFragment share: bars, toasts and DialogX loading/tip dialogs. The toast and dialog
+// calls go through runOnUiThread, so they can be made from any thread.
 
 /** Lets the pages draw behind the status and navigation bars; setTopView/setBottomView keep content clear of them. */
 internal fun Window.drawBehindBars() {

@@ -89,9 +89,7 @@ class TuseMainFragment : BaseFragment<BaseViewModel, ModuleTuseFragmentMainBindi
         object : BindingRvAdapter<ImageInfo, ItemTuse3Binding>() {
             override fun getItemBinding(parent: ViewGroup): ItemTuse3Binding {
                 // attachToParent is false because RecyclerView attaches the item view itself.
-                return ItemTuse3Binding::class.java.getMethod(
-                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java
-                ).invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemTuse3Binding
+                return ItemTuse3Binding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
 
             override fun onBind(holder: BaseBindingHolder<ItemTuse3Binding>, item: ImageInfo) {
@@ -109,9 +107,7 @@ class TuseMainFragment : BaseFragment<BaseViewModel, ModuleTuseFragmentMainBindi
     private val scAdapter: BindingRvAdapter<ImageInfo, ItemTuse2Binding> by lazy {
         object : BindingRvAdapter<ImageInfo, ItemTuse2Binding>() {
             override fun getItemBinding(parent: ViewGroup): ItemTuse2Binding {
-                return ItemTuse2Binding::class.java.getMethod(
-                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java
-                ).invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemTuse2Binding
+                return ItemTuse2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
 
             override fun onBind(holder: BaseBindingHolder<ItemTuse2Binding>, item: ImageInfo) {

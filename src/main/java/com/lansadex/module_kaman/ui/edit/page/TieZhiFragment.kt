@@ -31,11 +31,11 @@ class TieZhiFragment : BaseFragment<BaseViewModel, FragmentHuanfaxingBinding>(Fr
         TabLayoutMediator(
             binding.tab, binding.viewPager
         ) { tab: TabLayout.Tab, position: Int ->
-            val tv = KamanItemTabBinding.inflate(layoutInflater)
-            tv.tv.text = listOf(
+            val tabBinding = KamanItemTabBinding.inflate(layoutInflater)
+            tabBinding.tv.text = listOf(
                 "热门", "上新", "全部"
             )[position]
-            tab.customView = tv.root
+            tab.customView = tabBinding.root
         }.attach()
     }
 

@@ -24,7 +24,7 @@ class TieZhiFragmentTest {
             tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv).text
         })
         assertFalse(fragment.requireView().findViewById<ViewPager2>(R.id.view_pager).isUserInputEnabled)
-        val grids = (0..2).map { position ->
+        val itemCounts = (0..2).map { position ->
             tabs.getTabAt(position)!!.select()
             ShadowLooper.idleMainLooper()
             val page = fragment.childFragmentManager.fragments.filterIsInstance<TieZhiChildPage>()
@@ -33,6 +33,6 @@ class TieZhiFragmentTest {
             assertNotNull((grid.getChildAt(0) as ImageView).drawable)
             grid.adapter!!.itemCount
         }
-        assertEquals(listOf(4, 4, 8), grids)
+        assertEquals(listOf(4, 4, 8), itemCounts)
     }
 }
