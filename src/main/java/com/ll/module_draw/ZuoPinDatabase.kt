@@ -18,9 +18,9 @@ abstract class ZuoPinDatabase : RoomDatabase() {
         private var instance: ZuoPinDatabase? = null
         fun getInstance(): ZuoPinDatabase {
             return instance ?: synchronized(this) {
-                // Throws NullPointerException if called before BaseApplication.application is set.
+                // Throws UninitializedPropertyAccessException if called before BaseApplication.application is set.
                 instance ?: Room.databaseBuilder(
-                    BaseApplication.application!!,
+                    BaseApplication.application,
                     ZuoPinDatabase::class.java,
                     "zuo_pin"
                 ).build().also { instance = it }

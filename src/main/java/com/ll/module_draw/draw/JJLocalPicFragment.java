@@ -57,7 +57,7 @@ public class JJLocalPicFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        mRv = (RecyclerView) view.findViewById(R.id.rv);
+        mRv = view.findViewById(R.id.rv);
         empty = view.findViewById(R.id.empty);
         mAdapter = new LocalPicAdapter(R.layout.item_local_pic, mData);
         mRv.setAdapter(mAdapter);
@@ -209,7 +209,7 @@ public class JJLocalPicFragment extends BaseFragment {
         //画笔大小
         params.mPaintUnitSize = 3;
         //画笔颜色
-        params.mPaintColor = 0xff000000;
+        params.mPaintColor = Color.BLACK;
         //可缩放涂鸦项
         params.mSupportScaleItem = true;
         // 启动涂鸦界面

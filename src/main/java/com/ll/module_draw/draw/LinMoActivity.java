@@ -52,7 +52,7 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
      * Request code sent with the storage permission request; onRequestPermissionsResult matches
      * results against it.
      */
-    private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 1;
+    private static final int MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 1;
     /**
      * Per screen, so this 0/1 toggle starts at 0 with the pen's default size and colour each time
      * the screen opens.
@@ -161,25 +161,25 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
                 v.setBackgroundResource(R.drawable.main_bg);
                 setWhiteRoundBg(R.id.current_pen2, R.id.current_pen3, R.id.current_pen4);
                 ImageView view = (ImageView)v;
-                currentColor = (ImageView) view;
+                currentColor = view;
                 changeCurrentColor(view);
             } else if (id == R.id.current_pen2) {
                 v.setBackgroundResource(R.drawable.main_bg);
                 setWhiteRoundBg(R.id.current_pen1, R.id.current_pen3, R.id.current_pen4);
                 ImageView view1 = (ImageView)v;
-                currentColor = (ImageView) view1;
+                currentColor = view1;
                 changeCurrentColor(view1);
             } else if (id == R.id.current_pen3) {
                 v.setBackgroundResource(R.drawable.main_bg);
                 setWhiteRoundBg(R.id.current_pen2, R.id.current_pen1, R.id.current_pen4);
                 ImageView view2 = (ImageView)v;
-                currentColor = (ImageView) view2;
+                currentColor = view2;
                 changeCurrentColor(view2);
             } else if (id == R.id.current_pen4) {
                 v.setBackgroundResource(R.drawable.main_bg);
                 setWhiteRoundBg(R.id.current_pen2, R.id.current_pen3, R.id.current_pen1);
                 ImageView view3 = (ImageView)v;
-                currentColor = (ImageView) view3;
+                currentColor = view3;
                 changeCurrentColor(view3);
             }
         }
@@ -254,9 +254,9 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
     /**
      * Puts the picked colour into the selected slot and the pen, and saves the four slots.
      */
-    private void changeCurrentColor(int resource) {
-        currentColor.setImageDrawable(new ColorDrawable(resource));
-        mDrawingView.setPenColor(resource);
+    private void changeCurrentColor(int color) {
+        currentColor.setImageDrawable(new ColorDrawable(color));
+        mDrawingView.setPenColor(color);
         setSavedColors(cColor1, cColor2, cColor3, cColor4);
     }
 
@@ -341,7 +341,7 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
             }
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
             return false;
         } else {
             return true;
@@ -352,7 +352,7 @@ public class LinMoActivity extends TopTitleBarActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+            case MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE: {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 }
