@@ -44,7 +44,7 @@ class LayerPopup(
         setPopupGravity(Gravity.CENTER_HORIZONTAL or Gravity.TOP)
         // Moves the popup 29dp further up; the dp value is converted to pixels for the current
         // screen density.
-        offsetY = dipToPx((-29).toFloat()).toInt()
+        offsetY = dipToPx(-29f).toInt()
     }
 
     lateinit var layerAdapter: BindingRvAdapter<DrawLayerManager.LayerData, ItemDrawLayerBinding>

@@ -175,8 +175,7 @@ class MenuPopup(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        val animation = AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toShow()
-        return animation
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toShow()
     }
 
 

@@ -194,8 +194,8 @@ class PaintActivity2 : BaseActivity<BaseViewModel, ModulePaintXukunActivityPaint
             // The millisecond suffix keeps file names unique when the same name is saved twice;
             // name "cat" gives "cat-<millis>.png". The same time is stored as both timestamps of
             // the new record.
-            saveBitmapToFile(bitmap, "$name-$time.png") { path, boolean ->
-                if (!boolean) withMain {
+            saveBitmapToFile(bitmap, "$name-$time.png") { path, success ->
+                if (!success) withMain {
                     showToast("保存失败")
                 } else {
                     dao.add(Drawings(name, path, time, time))
@@ -321,8 +321,7 @@ class PaintActivity2 : BaseActivity<BaseViewModel, ModulePaintXukunActivityPaint
             paintAdapter.setSelectItem(mPaintId)
             paintAdapter.setOnClickListener(object : OnItemClickListener<PenData> {
                 override fun onClick(it: PenData) {
-                    val index = DrawConstant.pen.indexOf(it)
-                    mPaintId = index
+                    mPaintId = DrawConstant.pen.indexOf(it)
                     resetDrawView()
                     binding.tvCurrentPenName.text = it.name
                     binding.ivCurrentPen.setImageResource(it.res)

@@ -9,7 +9,6 @@ public class MyColorUtil {
         int b = (color&0xff);
         // Integer.toHexString drops leading zeros, so 0x00FF0000 gives "#ff0000", not eight
         // digits.
-        String str = "#"+ Integer.toHexString(r|g|b|a);
-        return str;
+        return "#"+ Integer.toHexString(r|g|b|a);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -149,8 +148,7 @@ public class BitmapDrawView extends DrawView  {
         this.mPaintColor = mPaintColor;
         mPaint.setColor(mPaintColor);
         // SRC_IN keeps the stamp's alpha shape and fills it with the chosen color.
-        ColorFilter filter= new PorterDuffColorFilter(mPaintColor, PorterDuff.Mode.SRC_IN);
-        mPaint.setColorFilter(filter);
+        mPaint.setColorFilter(new PorterDuffColorFilter(mPaintColor, PorterDuff.Mode.SRC_IN));
     }
     @Override
     public void setPaintSize(int mPaintSize) {
