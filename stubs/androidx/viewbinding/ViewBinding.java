@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewbinding (the databinding-compiler runtime), which is not served here:
+// Stand-in for androidx.viewbinding (view binding's runtime library), which is not served here:
 // the interface every checked-in binding implements.
 package androidx.viewbinding;
 
